@@ -1,0 +1,8 @@
+package animation.interpolator;
+
+public interface Interpolator {
+	
+	float interpolate(float elapsedTime, float duration);
+	
+
+}

@@ -1,0 +1,6 @@
+package util.callback;
+
+public interface ProgressListener {
+	
+	void onProgress(int progress);
+}

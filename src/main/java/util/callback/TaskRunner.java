@@ -1,0 +1,7 @@
+package util.callback;
+
+public interface TaskRunner {
+	
+	Object execute(ProgressListener progressListener);
+
+}
