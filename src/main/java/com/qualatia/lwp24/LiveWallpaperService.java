@@ -97,6 +97,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 	public static boolean axisEnabled = false;
 
+	// Shows the HapiCuti pop-up when the settings screen opens
+	public static boolean c = true;
+
 	// Theme timer and clock sync variables
 	b.a.b.c.f.b_2 intervalTimer;
 
@@ -680,9 +683,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		{
 			forceTimeUpdate = true;
 
-			updateTimeOfDayBackground();
-
 			parseTimeRanges();
+
+			updateTimeOfDayBackground();
 		}
 
 		/* Start or stop the interval timer when clock synchronization is off */
@@ -846,8 +849,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		scrollSpeedSetting = this.preferences.getString("speedscrollkey", "NULL");
 		axisEnabled = this.preferences.getBoolean("axiskey", false);
 
-		// Ad preference (read but not used)
-		this.preferences.getBoolean("SHARED_PREFS_AD", true);
+		// Ad preference: whether the settings screen shows the HapiCuti pop-up
+		c = this.preferences.getBoolean("SHARED_PREFS_AD", true);
 	}
 
 	public void applyLandscapeLayout()

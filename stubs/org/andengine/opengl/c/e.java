@@ -1,0 +1,6 @@
+// Stand-in for AndEngine's TextureManager.
+package org.andengine.opengl.c;
+
+public class e
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine's VertexBufferObjectAttributes.
+package org.andengine.opengl.d;
+
+public class b_2
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine's VertexBufferObjectManager.
+package org.andengine.opengl.d;
+
+public class e
+{
+}
