@@ -62,6 +62,7 @@ public abstract class BaseLiveWallpaperService extends WallpaperService
 	{
 		super.onCreate();
 		mEngineOptions = a();
+		// Resources, then the scene, then its population: each callback leads to the next
 		a(() -> a(pScene -> a(mScene = pScene, () -> {})));
 	}
 
