@@ -630,6 +630,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	@Override
 	public void onDestroy()
 	{
+		sensorManager.unregisterListener(this);
+		this.preferences.unregisterOnSharedPreferenceChangeListener(this);
+
 		super.onDestroy();
 	}
 
@@ -1358,6 +1361,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 				targetCameraX = this.camera.c() - scrollOffset * scrollMultiplier;
 
 				this.camera.a(targetCameraX, screenShort / 2);
+
+				// The next move scrolls only by its own distance
+				touchStartX = touchX;
 			}
 		}
 	}

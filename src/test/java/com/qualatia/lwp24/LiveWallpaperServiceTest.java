@@ -144,6 +144,17 @@ public class LiveWallpaperServiceTest
 		assertEquals(start, camera.c(), 0.01f);
 	}
 
+	@Test
+	public void destroyReleasesTheAccelerometerAndThePreferences()
+	{
+		engine.onVisibilityChanged(false);
+		preferences.edit().putBoolean("invertscrollkey", true).commit();
+		service.onDestroy();
+		assertFalse(shadowOf((SensorManager) service.getSystemService(Context.SENSOR_SERVICE)).hasListener(service));
+		preferences.edit().putBoolean("invertscrollkey", false).commit();
+		assertEquals(-1f, service.invertFactor, 0f);
+	}
+
 	void tilt(float x)
 	{
 		SensorManager sensorManager = (SensorManager) service.getSystemService(Context.SENSOR_SERVICE);
@@ -163,6 +174,8 @@ public class LiveWallpaperServiceTest
 		touch(MotionEvent.ACTION_DOWN, 300f);
 		touch(MotionEvent.ACTION_MOVE, 100f);
 		assertEquals(start + 100f, camera.c(), 0f);
+		touch(MotionEvent.ACTION_MOVE, 0f);
+		assertEquals(start + 150f, camera.c(), 0f);
 	}
 
 	void touch(int action, float x)
