@@ -15,7 +15,7 @@ class HapiCutiDontShowListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		LiveWallpaperService.c = false;
+		LiveWallpaperService.showHapiCutiPopup = false;
 		LiveWallpaperServiceSettings.defaultPreferences.edit().putBoolean("SHARED_PREFS_AD", false).commit();
 	}
 }

@@ -98,7 +98,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	public static boolean axisEnabled = false;
 
 	// Shows the HapiCuti pop-up when the settings screen opens
-	public static boolean c = true;
+	public static boolean showHapiCutiPopup = true;
 
 	// Theme timer and clock sync variables
 	b.a.b.c.f.b_2 intervalTimer;
@@ -853,7 +853,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		axisEnabled = this.preferences.getBoolean("axiskey", false);
 
 		// Ad preference: whether the settings screen shows the HapiCuti pop-up
-		c = this.preferences.getBoolean("SHARED_PREFS_AD", true);
+		showHapiCutiPopup = this.preferences.getBoolean("SHARED_PREFS_AD", true);
 	}
 
 	public void applyLandscapeLayout()

@@ -195,7 +195,7 @@ public class LiveWallpaperServiceSettings extends PreferenceActivity implements 
 		hapiCutiImage = new ImageView(this);
 		
 		
-		if(LiveWallpaperService.c)
+		if(LiveWallpaperService.showHapiCutiPopup)
 		{
 			hapiCutiImage.setImageResource(R.drawable.hapicutipopupad);
 			hapiCutiImage.setClickable(true);

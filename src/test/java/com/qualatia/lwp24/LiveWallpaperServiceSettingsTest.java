@@ -30,7 +30,7 @@ public class LiveWallpaperServiceSettingsTest
 	public void openSettings()
 	{
 		// A new process: nothing has told the screen yet to hide the start-up pop-up
-		LiveWallpaperService.c = true;
+		LiveWallpaperService.showHapiCutiPopup = true;
 		settings = Robolectric.buildActivity(LiveWallpaperServiceSettings.class).setup().get();
 	}
 
@@ -169,7 +169,7 @@ public class LiveWallpaperServiceSettingsTest
 		assertFalse(PreferenceManager.getDefaultSharedPreferences(settings).getBoolean("SHARED_PREFS_AD", true));
 
 		// The wallpaper, started in a new process, reads the stored choice
-		LiveWallpaperService.c = true;
+		LiveWallpaperService.showHapiCutiPopup = true;
 		Robolectric.setupService(LiveWallpaperService.class);
 		ShadowAlertDialog.reset();
 		Robolectric.buildActivity(LiveWallpaperServiceSettings.class).setup();
