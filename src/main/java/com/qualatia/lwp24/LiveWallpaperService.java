@@ -340,7 +340,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		scene.b(intervalTimer);
 
 		// Timer that calls back every 5 seconds
-		intervalTimer = new b.a.b.c.f.b_2(5f, new ItvTimerCallback(LiveWallpaperService.this));
+		intervalTimer = new b.a.b.c.f.b_2(5f, new IntervalTimerCallback(LiveWallpaperService.this));
 
 		scene.a(intervalTimer);
 	}
@@ -701,7 +701,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 				scene.b(intervalTimer);
 
-				intervalTimer = new b.a.b.c.f.b_2(5f, new ItvTimerCallback(LiveWallpaperService.this));
+				intervalTimer = new b.a.b.c.f.b_2(5f, new IntervalTimerCallback(LiveWallpaperService.this));
 
 				scene.a(intervalTimer);
 			}

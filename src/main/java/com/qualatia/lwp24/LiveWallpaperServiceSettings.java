@@ -247,7 +247,7 @@ if(clockSyncPref.isChecked()){
 		
 		aboutPref.setOnPreferenceClickListener(new AboutClickListener(this));
 
-		sharePref.setOnPreferenceClickListener(new SharePclickListener(this));
+		sharePref.setOnPreferenceClickListener(new ShareClickListener(this));
 		contactDevPref.setOnPreferenceClickListener(new ContactDevClickListener(this));
 		ratePref.setOnPreferenceClickListener(new RateClickListener(this));
 		latestAppPref.setOnPreferenceClickListener(new LatestAppClickListener(this));

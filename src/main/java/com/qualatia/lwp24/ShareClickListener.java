@@ -3,11 +3,11 @@ package com.qualatia.lwp24;
 import android.preference.Preference;
 
 // Shares the app's store link
-class SharePclickListener implements Preference.OnPreferenceClickListener
+class ShareClickListener implements Preference.OnPreferenceClickListener
 {
 	final LiveWallpaperServiceSettings settings;
 
-	SharePclickListener(LiveWallpaperServiceSettings settings)
+	ShareClickListener(LiveWallpaperServiceSettings settings)
 	{
 		this.settings = settings;
 	}

@@ -4,11 +4,11 @@ package com.qualatia.lwp24;
  * Called by the 5 second interval timer: counts the whole seconds since the last theme change and lets the service
  * change the theme once the chosen interval has passed.
  */
-class ItvTimerCallback implements b.a.b.c.f.a_2
+class IntervalTimerCallback implements b.a.b.c.f.a_2
 {
 	final LiveWallpaperService service;
 
-	ItvTimerCallback(final LiveWallpaperService pService)
+	IntervalTimerCallback(final LiveWallpaperService pService)
 	{
 		this.service = pService;
 	}
