@@ -23,7 +23,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import common.util.text.url.UrlBuilder;
 import com.qualatia.lwp24.R;
 
 public final class LiveWallpaperServiceSettings extends PreferenceActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -162,7 +161,7 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity imple
 					LiveWallpaperServiceSettings.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + LiveWallpaperServiceSettings.this.packageName)));
 				} catch (ActivityNotFoundException e) {
 					LiveWallpaperServiceSettings.this.startActivity(new Intent("android.intent.action.VIEW",
-							Uri.parse(((UrlBuilder) null).create("http://play.google.com/store/apps/details?id=").append(LiveWallpaperServiceSettings.this.packageName).toString())));
+							Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(LiveWallpaperServiceSettings.this.packageName).toString())));
 				}
 				return true;
 			}
@@ -254,7 +253,7 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity imple
 		Intent shareIntent = new Intent("android.intent.action.SEND");
 		shareIntent.setType("text/plain");
 		shareIntent.putExtra("android.intent.extra.SUBJECT", "Hey Check out Our App");
-		shareIntent.putExtra("android.intent.extra.TEXT", UrlBuilder.create("https://play.google.com/store/apps/details?id=").append(this.packageName).toString());
+		shareIntent.putExtra("android.intent.extra.TEXT", new StringBuilder("https://play.google.com/store/apps/details?id=").append(this.packageName).toString());
 		startActivity(shareIntent);
 	}
 
@@ -271,7 +270,7 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity imple
 				try {
 					LiveWallpaperServiceSettings.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appName)));
 				} catch (ActivityNotFoundException anfe) {
-					StringBuilder stringBuilder = UrlBuilder.create("http://play.google.com/store/apps/details?id=");
+					StringBuilder stringBuilder = new StringBuilder("http://play.google.com/store/apps/details?id=");
 					stringBuilder.append(appName);
 					LiveWallpaperServiceSettings.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(stringBuilder.toString())));
 				}
@@ -284,7 +283,7 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity imple
 				try {
 					LiveWallpaperServiceSettings.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appName)));
 				} catch (ActivityNotFoundException anfe) {
-					StringBuilder stringBuilder = UrlBuilder.create("http://play.google.com/store/apps/details?id=");
+					StringBuilder stringBuilder = new StringBuilder("http://play.google.com/store/apps/details?id=");
 					stringBuilder.append(appName);
 					LiveWallpaperServiceSettings.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(stringBuilder.toString())));
 				}

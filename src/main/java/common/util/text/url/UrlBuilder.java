@@ -1,8 +1,0 @@
-package common.util.text.url;
-
-public class UrlBuilder {
-
-	public static StringBuilder create(String text) {
-		return new StringBuilder(text);
-	}
-}
