@@ -5,6 +5,8 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -60,7 +62,7 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity imple
 				proAppPreference = findPreference("proappkey");
 				proAppPreference.setTitle(getResources().getIdentifier("ProTitle", "string", getApplicationContext().getPackageName()));
 				proAppPreference.setSummary(getResources().getIdentifier("ProSummary", "string", getApplicationContext().getPackageName()));
-				if (Build.VERSION.SDK_INT > 10) {
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 					proAppPreference.setIcon(getResources().getIdentifier("proappbannerad", "drawable", getApplicationContext().getPackageName()));
 				}
 			} else {
@@ -73,7 +75,7 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity imple
 					proAppPreference = findPreference("proappkey");
 					proAppPreference.setTitle(getResources().getIdentifier("ProTitle", "string", getApplicationContext().getPackageName()));
 					proAppPreference.setSummary(getResources().getIdentifier("ProSummary", "string", getApplicationContext().getPackageName()));
-					if (Build.VERSION.SDK_INT > 10) {
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 						proAppPreference.setIcon(getResources().getIdentifier("proappbannerad", "drawable", getApplicationContext().getPackageName()));
 					}
 				}
@@ -188,14 +190,14 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity imple
 	private void showAboutDialog() {
 		String aboutTitle = "About Sample Studio Co.\n";
 		SpannableString aboutTitleSS = new SpannableString(aboutTitle);
-		aboutTitleSS.setSpan(new StyleSpan(1), 0, aboutTitleSS.length(), 0);
+		aboutTitleSS.setSpan(new StyleSpan(Typeface.BOLD), 0, aboutTitleSS.length(), 0);
 		aboutTitleSS.setSpan(new RelativeSizeSpan(1.2f), 0, aboutTitleSS.length(), 0);
 		aboutTitleSS.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, aboutTitleSS.length(), 0);
 		SpannableString aboutContentSS = new SpannableString("Sample Studio Co. is a Collaboration of Hobbyists,Artists,Painters,Developers,etc. from whole over the world\nWe believe in a peaceful future world United by Artists\n");
 		aboutContentSS.setSpan(new RelativeSizeSpan(1.0f), 0, aboutContentSS.length(), 0);
 		aboutContentSS.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, aboutContentSS.length(), 0);
 		SpannableString contactTitleSS = new SpannableString("Contact Us\n");
-		contactTitleSS.setSpan(new StyleSpan(1), 0, contactTitleSS.length(), 0);
+		contactTitleSS.setSpan(new StyleSpan(Typeface.BOLD), 0, contactTitleSS.length(), 0);
 		contactTitleSS.setSpan(new RelativeSizeSpan(1.2f), 0, contactTitleSS.length(), 0);
 		contactTitleSS.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, contactTitleSS.length(), 0);
 		SpannableString contactContentSS = new SpannableString(
@@ -203,7 +205,7 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity imple
 		contactContentSS.setSpan(new RelativeSizeSpan(1.0f), 0, contactContentSS.length(), 0);
 		contactContentSS.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, contactContentSS.length(), 0);
 		SpannableString appsTitleSS = new SpannableString("Sample Studio Co. Apps\n");
-		appsTitleSS.setSpan(new StyleSpan(1), 0, appsTitleSS.length(), 0);
+		appsTitleSS.setSpan(new StyleSpan(Typeface.BOLD), 0, appsTitleSS.length(), 0);
 		appsTitleSS.setSpan(new RelativeSizeSpan(1.2f), 0, appsTitleSS.length(), 0);
 		appsTitleSS.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, appsTitleSS.length(), 0);
 		SpannableString appsContentSS = new SpannableString(
@@ -212,23 +214,23 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity imple
 		appsContentSS.setSpan(new RelativeSizeSpan(1.0f), 0, appsContentSS.length(), 0);
 		appsContentSS.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, appsContentSS.length(), 0);
 		SpannableString supportTitleSS = new SpannableString("Support Us,Support Artists\n");
-		supportTitleSS.setSpan(new StyleSpan(1), 0, supportTitleSS.length(), 0);
+		supportTitleSS.setSpan(new StyleSpan(Typeface.BOLD), 0, supportTitleSS.length(), 0);
 		supportTitleSS.setSpan(new RelativeSizeSpan(1.2f), 0, supportTitleSS.length(), 0);
 		supportTitleSS.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, supportTitleSS.length(), 0);
 		SpannableString supportContentSS = new SpannableString("Thanks for your Ratings and all valuable suggestions\nWe Love you\n All artworks are used with legal agreements from Artists\n ");
 		supportContentSS.setSpan(new RelativeSizeSpan(1.0f), 0, supportContentSS.length(), 0);
 		supportContentSS.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, supportContentSS.length(), 0);
 		SpannableString copyright = new SpannableString(" Sample Studio Co. Livewallpapers.All rights reserved.");
-		copyright.setSpan(new StyleSpan(1), 0, copyright.length(), 0);
+		copyright.setSpan(new StyleSpan(Typeface.BOLD), 0, copyright.length(), 0);
 		copyright.setSpan(new RelativeSizeSpan(1.0f), 0, copyright.length(), 0);
 		copyright.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, copyright.length(), 0);
 		TextView contentTV = new TextView(this.getApplicationContext());
-		contentTV.setBackgroundColor(-16777216);
-		contentTV.setTextColor(-1);
+		contentTV.setBackgroundColor(Color.BLACK);
+		contentTV.setTextColor(Color.WHITE);
 		contentTV.setText("");
 		contentTV.setAutoLinkMask(-1);
 		contentTV.setMovementMethod(LinkMovementMethod.getInstance());
-		Linkify.addLinks(contactContentSS, 3);
+		Linkify.addLinks(contactContentSS, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
 		contentTV.append(aboutTitleSS);
 		contentTV.append(aboutContentSS);
 		contentTV.append(contactTitleSS);

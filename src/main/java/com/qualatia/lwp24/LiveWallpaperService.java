@@ -1343,14 +1343,14 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		// Basic Gesture Driven Event Calls
 		if (touchScrollEnabled)
 		{
-			if (pMotionEvent.getAction() == 0)
+			if (pMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
 			{
 				touchStartX = pMotionEvent.getX();
 
 				System.currentTimeMillis();
 			}
 
-			if (pMotionEvent.getAction() == 2)
+			if (pMotionEvent.getAction() == MotionEvent.ACTION_MOVE)
 			{
 				touchX = pMotionEvent.getX();
 
