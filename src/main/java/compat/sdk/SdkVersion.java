@@ -7,10 +7,6 @@ public class SdkVersion {
 	public static final boolean hasGingerbread = Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD;
 	public static final boolean hasHoneycomb = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
 
-	static {
-		int sdk = Build.VERSION.SDK_INT;
-	}
-
 	public static boolean isSdkAtMost(int apiLevel) {
 		return Build.VERSION.SDK_INT <= apiLevel;
 	}

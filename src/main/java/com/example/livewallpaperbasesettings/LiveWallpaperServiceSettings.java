@@ -44,8 +44,7 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity imple
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		preferences.registerOnSharedPreferenceChangeListener(this);
 		packageName = getApplicationContext().getPackageName();
-		String label = getResources().getString(getResources().getIdentifier("visit", "string", getApplicationContext().getPackageName()));
-		final String visitUrl = label;
+		final String visitUrl = getResources().getString(getResources().getIdentifier("visit", "string", getApplicationContext().getPackageName()));
 		String category = getResources().getString(getResources().getIdentifier("category", "string", getApplicationContext().getPackageName()));
 		if (category.equals("general")) {
 			addPreferencesFromResource(getResources().getIdentifier("wallpaper_settings", "xml", getApplicationContext().getPackageName()));

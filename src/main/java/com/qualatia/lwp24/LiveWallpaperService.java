@@ -645,11 +645,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			this.tiltValues[1] = pEvent.values[1];
 
 			// Fixes the perspective
-			final int lRotationNumber = this.displayRotation;
-
 			final int[][] lRotationMatrix = { { 1, -1, 0, 1 }, { -1, -1, 1, 0 }, { -1, 1, 0, 1 }, { 1, 1, 1, 0 } };
 
-			final int[] lRotation = lRotationMatrix[lRotationNumber];
+			final int[] lRotation = lRotationMatrix[this.displayRotation];
 
 			final float[] lValues = this.tiltValues;
 
@@ -1148,8 +1146,6 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		// Sprite buffer shared by all particles
 		final b.a.c.g.b.c lParticleSystemShape = new b.a.c.g.b.c(e(), 20, org.andengine.opengl.d.a_2.STATIC, true, b.a.c.g.a_2.S);
 
-		Math.random();
-
 		for (int i = 0; i < 50; i++)
 		{
 			particles[i] = new b.a.c.g.a_2(0, 0, particleRegion.g(), particleRegion.a(), particleRegion, lParticleSystemShape, org.andengine.opengl.b.b_2.a());
@@ -1188,8 +1184,6 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			@Override
 			public void a(final b.a.f.l.e pParticleSpawnEvent, final Object pSpawnedObject)
 			{
-				final b.a.c.b_2 lSpawnedSprite = (b.a.c.b_2) pSpawnedObject;
-
 				// Randomized particle animation
 				if (modeRandom)
 				{
@@ -1251,7 +1245,6 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			@Override
 			public void b(final b.a.f.l.e pParticleSpawnEvent, final Object pSpawnedObject)
 			{
-				final b.a.c.b_2 lSpawnedSprite = (b.a.c.b_2) pSpawnedObject;
 			}
 
 		};
@@ -1346,8 +1339,6 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			if (pMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
 			{
 				touchStartX = pMotionEvent.getX();
-
-				System.currentTimeMillis();
 			}
 
 			if (pMotionEvent.getAction() == MotionEvent.ACTION_MOVE)
