@@ -49,7 +49,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 	b.a.c.g.a_2[] particles = new b.a.c.g.a_2[50];
 
-	b.a.c.d.d.a_2[] particleModifiers = new b.a.c.d.d.a_2[50];
+	b.a.c.d.d.a_2[] particlePathListeners = new b.a.c.d.d.a_2[50];
 
 	/** Shared preferences values **/
 
@@ -172,13 +172,13 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 	boolean forceTimeUpdate = false;
 
-	boolean pendingMorning = false;
+	boolean morningActive = false;
 
-	boolean pendingDay = false;
+	boolean dayActive = false;
 
-	boolean pendingEvening = false;
+	boolean eveningActive = false;
 
-	boolean pendingNight = true;
+	boolean nightActive = true;
 
 	/**************************
 	 * Advanced Scrolling Field
@@ -384,7 +384,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 		backgroundTheme = "1";
 
-		pendingDay = true;
+		dayActive = true;
 	}
 
 	public void loadEveningBackground()
@@ -402,7 +402,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 		backgroundTheme = "2";
 
-		pendingEvening = true;
+		eveningActive = true;
 	}
 
 	public void loadMorningBackground()
@@ -420,7 +420,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 		backgroundTheme = "0";
 
-		pendingMorning = true;
+		morningActive = true;
 	}
 
 	public void loadNightBackground()
@@ -438,19 +438,19 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 		backgroundTheme = "3";
 
-		pendingNight = true;
+		nightActive = true;
 	}
 
 	// Clear all of the time of day flags
 	public void clearTimeOfDayFlags()
 	{
-		pendingMorning = false;
+		morningActive = false;
 
-		pendingDay = false;
+		dayActive = false;
 
-		pendingEvening = false;
+		eveningActive = false;
 
-		pendingNight = false;
+		nightActive = false;
 	}
 
 	/**
@@ -1066,25 +1066,25 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 	public void resumeThemeAfterInterval()
 	{
-		if (pendingMorning == true)
+		if (morningActive == true)
 		{
 			loadDayBackground();
 
 		}
 
-		else if (pendingDay == true)
+		else if (dayActive == true)
 		{
 			loadEveningBackground();
 
 		}
 
-		else if (pendingEvening == true)
+		else if (eveningActive == true)
 		{
 			loadNightBackground();
 
 		}
 
-		else if (pendingNight == true)
+		else if (nightActive == true)
 		{
 			loadMorningBackground();
 
@@ -1144,11 +1144,11 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		groundSprite = new b.a.c.g.a_2(0, 0, backgroundRegion.g(), backgroundRegion.a(), backgroundRegion, new b.a.c.g.b.a_2(e(), 20, org.andengine.opengl.d.a_2.STATIC, true, b.a.c.g.a_2.S), org.andengine.opengl.b.b_2.a());
 
 		// Sprite buffer shared by all particles
-		final b.a.c.g.b.c lParticleSystemShape = new b.a.c.g.b.c(e(), 20, org.andengine.opengl.d.a_2.STATIC, true, b.a.c.g.a_2.S);
+		final b.a.c.g.b.c lParticleVertexBuffer = new b.a.c.g.b.c(e(), 20, org.andengine.opengl.d.a_2.STATIC, true, b.a.c.g.a_2.S);
 
 		for (int i = 0; i < 50; i++)
 		{
-			particles[i] = new b.a.c.g.a_2(0, 0, particleRegion.g(), particleRegion.a(), particleRegion, lParticleSystemShape, org.andengine.opengl.b.b_2.a());
+			particles[i] = new b.a.c.g.a_2(0, 0, particleRegion.g(), particleRegion.a(), particleRegion, lParticleVertexBuffer, org.andengine.opengl.b.b_2.a());
 
 		}
 
@@ -1179,71 +1179,71 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 		// Listener that sends the particle on a new random path for the current particle type
 
-		particleModifiers[index] = new b.a.c.d.d.a_2()
+		particlePathListeners[index] = new b.a.c.d.d.a_2()
 		{
 			@Override
-			public void a(final b.a.f.l.e pParticleSpawnEvent, final Object pSpawnedObject)
+			public void a(final b.a.f.l.e pModifier, final Object pItem)
 			{
 				// Randomized particle animation
 				if (modeRandom)
 				{
 					particles[index].a(new g((float) Math.random() * 10.0f + 10.0f, particles[index].i(), particles[index].j(), width * (float) Math.random(),
-							height * (float) Math.random(), width * (float) Math.random(), height * (float) Math.random(), b.a.f.l.i.b_2.a(), particleModifiers[index]));
+							height * (float) Math.random(), width * (float) Math.random(), height * (float) Math.random(), b.a.f.l.i.b_2.a(), particlePathListeners[index]));
 				}
 
 				// Rising animation
 				else if (modeRise)
 				{
 					particles[index].a(new g((float) Math.random() * 10.0f + 10.0f, width * (float) Math.random(), offsetY, width * (float) Math.random(), height * (float) Math.random(), width * (float) Math
-							.random(), height / 5 + height, b.a.f.l.i.b_2.a(), particleModifiers[index]));
+							.random(), height / 5 + height, b.a.f.l.i.b_2.a(), particlePathListeners[index]));
 				}
 
 				// Falling animation
 				else if (modeFall)
 				{
 					particles[index].a(new g((float) Math.random() * 10.0f + 10.0f, width * (float) Math.random(), height / 5 + height, width * (float) Math.random(),
-							height * (float) Math.random(), width * (float) Math.random(), offsetY, b.a.f.l.i.b_2.a(), particleModifiers[index]));
+							height * (float) Math.random(), width * (float) Math.random(), offsetY, b.a.f.l.i.b_2.a(), particlePathListeners[index]));
 				}
 
 				// Leftwards spiral animation
 				else if (modeLeft)
 				{
 					particles[index].a(new g((float) Math.random() * 10.0f + 10.0f, width * (float) Math.random(), offsetY, width * (float) Math.random(), height * (float) Math.random(), -(width / 5),
-							height * (float) Math.random(), b.a.f.l.i.b_2.a(), particleModifiers[index]));
+							height * (float) Math.random(), b.a.f.l.i.b_2.a(), particlePathListeners[index]));
 				}
 
 				// Leftwards Fountain animation
 				else if (modeLeft)
 				{
 					particles[index].a(new g(10.0f + (float) Math.random() * 10.0f, width * (float) Math.random(), offsetY, (float) Math.random() * width, (float) Math.random() * height,
-							-(width / 5), height * (float) Math.random(), b.a.f.l.i.b_2.a(), particleModifiers[index]));
+							-(width / 5), height * (float) Math.random(), b.a.f.l.i.b_2.a(), particlePathListeners[index]));
 				}
 
 				// Rightwards spiral animation
 				else if (modeRight)
 				{
 					particles[index].a(new g((float) Math.random() * 10.0f + 10.0f, width * (float) Math.random(), offsetY, width * (float) Math.random(), height * (float) Math.random(), width / 5 + width,
-							height * (float) Math.random(), b.a.f.l.i.b_2.a(), particleModifiers[index]));
+							height * (float) Math.random(), b.a.f.l.i.b_2.a(), particlePathListeners[index]));
 				}
 
 				/** Radial Burst animation **/
 				else if (modeBurst)
 				{
 					particles[index].a(new g((float) Math.random() * 10.0f + 10.0f, -width / 5, height * (float) Math.random(), width * (float) Math.random(), height * (float) Math.random(), width
-							/ 5 + width, height * (float) Math.random(), b.a.f.l.i.b_2.a(), particleModifiers[index]));
+							/ 5 + width, height * (float) Math.random(), b.a.f.l.i.b_2.a(), particlePathListeners[index]));
 				}
 
 				// Spiral burst animation
 				else if (modeSpiral)
 				{
 					particles[index].a(new g((float) Math.random() * 10.0f + 10.0f, width / 5 + width, height * (float) Math.random(), width * (float) Math.random(), height * (float) Math.random(),
-							-width / 5, height * (float) Math.random(), b.a.f.l.i.b_2.a(), particleModifiers[index]));
+							-width / 5, height * (float) Math.random(), b.a.f.l.i.b_2.a(), particlePathListeners[index]));
 				}
 
 			}
 
 			@Override
-			public void b(final b.a.f.l.e pParticleSpawnEvent, final Object pSpawnedObject)
+			public void b(final b.a.f.l.e pModifier, final Object pItem)
 			{
 			}
 
@@ -1259,43 +1259,43 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		if (modeRandom)
 		{
 			particles[index].a(new g((float) Math.random() * 10.0f + 10.0f, particles[index].i(), particles[index].j(), width * (float) Math.random(), height * (float) Math.random(), width * (float) Math.random(),
-					height * (float) Math.random(), b.a.f.l.i.b_2.a(), particleModifiers[index]));
+					height * (float) Math.random(), b.a.f.l.i.b_2.a(), particlePathListeners[index]));
 		}
 
 		else if (modeRise)
 		{
 			particles[index].a(new g((float) Math.random() * 10.0f + 10.0f, width * (float) Math.random(), offsetY, width * (float) Math.random(), height * (float) Math.random(),
-					width * (float) Math.random(), height / 5 + height, b.a.f.l.i.b_2.a(), particleModifiers[index]));
+					width * (float) Math.random(), height / 5 + height, b.a.f.l.i.b_2.a(), particlePathListeners[index]));
 		}
 
 		else if (modeFall)
 		{
 			particles[index].a(new g((float) Math.random() * 10.0f + 10.0f, width * (float) Math.random(), height / 5 + height, width * (float) Math.random(), height * (float) Math.random(), width * (float) Math
-					.random(), offsetY, b.a.f.l.i.b_2.a(), particleModifiers[index]));
+					.random(), offsetY, b.a.f.l.i.b_2.a(), particlePathListeners[index]));
 		}
 
 		else if (modeLeft)
 		{
 			particles[index].a(new g((float) Math.random() * 10.0f + 10.0f, width * (float) Math.random(), offsetY, width * (float) Math.random(), height * (float) Math.random(), -(width / 5),
-					(float) Math.random() * height, b.a.f.l.i.b_2.a(), particleModifiers[index]));
+					(float) Math.random() * height, b.a.f.l.i.b_2.a(), particlePathListeners[index]));
 		}
 
 		else if (modeRight)
 		{
 			particles[index].a(new g((float) Math.random() * 10.0f + 10.0f, width * (float) Math.random(), offsetY, width * (float) Math.random(), height * (float) Math.random(), width / 5 + width,
-					(float) Math.random() * height, b.a.f.l.i.b_2.a(), particleModifiers[index]));
+					(float) Math.random() * height, b.a.f.l.i.b_2.a(), particlePathListeners[index]));
 		}
 
 		else if (modeBurst)
 		{
 			particles[index].a(new g((float) Math.random() * 10.0f + 10.0f, -width / 5, height * (float) Math.random(), width * (float) Math.random(), height * (float) Math.random(), width / 5 + width,
-					height * (float) Math.random(), b.a.f.l.i.b_2.a(), particleModifiers[index]));
+					height * (float) Math.random(), b.a.f.l.i.b_2.a(), particlePathListeners[index]));
 		}
 
 		else if (modeSpiral)
 		{
 			particles[index].a(new g((float) Math.random() * 10.0f + 10.0f, width / 5 + width, height * (float) Math.random(), width * (float) Math.random(), height * (float) Math.random(), -width / 5,
-					height * (float) Math.random(), b.a.f.l.i.b_2.a(), particleModifiers[index]));
+					height * (float) Math.random(), b.a.f.l.i.b_2.a(), particlePathListeners[index]));
 		}
 
 		// Attach the repeating pair of modifiers

@@ -199,13 +199,13 @@ public class LiveWallpaperServiceSettings extends PreferenceActivity implements 
 		{
 			hapiCutiImage.setImageResource(R.drawable.hapicutipopupad);
 			hapiCutiImage.setClickable(true);
-			AlertDialog.Builder b = new AlertDialog.Builder(this);
-			 b.setTitle("HapiCuti");
-			 b.setPositiveButton("Take me there",
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			 builder.setTitle("HapiCuti");
+			 builder.setPositiveButton("Take me there",
 						new HapiCutiPositiveListener(this));
-			 b.setNegativeButton("Dont show again", new HapiCutiDontShowListener(this));
-			 b.setView(hapiCutiImage);
-			 b.show();
+			 builder.setNegativeButton("Dont show again", new HapiCutiDontShowListener(this));
+			 builder.setView(hapiCutiImage);
+			 builder.show();
 		}
 		
 		
